@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BakedModel: only its id.
+package net.minecraft;
+
+public class class_1087 {
+  public final class_2960 id;
+  public class_1087(class_2960 id) { this.id = id; }
+}

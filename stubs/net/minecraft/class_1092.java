@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BakedModelManager with Fabric's getModel(Identifier).
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_1092 {
+  public final Map<class_2960, class_1087> models = new HashMap<>();
+  public class_1087 getModel(class_2960 id) { return models.get(id); }
+}
