@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel: only its id.
+// Minecraft stand-in: BakedModel: only its id.
 package net.minecraft;
 
 public class class_1087 {

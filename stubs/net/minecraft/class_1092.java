@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BakedModelManager with Fabric's getModel(Identifier).
+// Minecraft stand-in: BakedModelManager, with Fabric's getModel.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1092 {
   public final Map<class_2960, class_1087> models = new HashMap<>();

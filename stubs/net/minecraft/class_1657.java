@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: two hand stacks as its inventory; target is what it looks at.
+// Minecraft stand-in: PlayerEntity; target is what it looks at.
 package net.minecraft;
 
 public class class_1657 {

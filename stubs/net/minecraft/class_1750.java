@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemPlacementContext.
+// Minecraft stand-in: ItemPlacementContext.
 package net.minecraft;
 
 public class class_1750 {

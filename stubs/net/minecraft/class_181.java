@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParameters.
+// Minecraft stand-in: LootContextParameters.
 package net.minecraft;
 
 public class class_181 {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's World: block states and block entities in maps, neighbour notices, redstone power queries.
+// Minecraft stand-in: World, blocks in maps, neighbour notices, redstone power.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 implements class_1936 {
   public final boolean field_9236;

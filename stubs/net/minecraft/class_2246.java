@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks.
+// Minecraft stand-in: Blocks.
 package net.minecraft;
 
 public class class_2246 {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's NbtCompound.
+// Minecraft stand-in: NbtCompound.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2487 {
   final Map<String, Number> values = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientConnection.
+// Minecraft stand-in: ClientConnection.
 package net.minecraft;
 
 public class class_2535 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Packet.
+// Minecraft stand-in: Packet.
 package net.minecraft;
 
 public interface class_2596 {}

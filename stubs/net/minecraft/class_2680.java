@@ -1,17 +1,16 @@
-// Stand-in for Minecraft's BlockState.
+// Minecraft stand-in: BlockState.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2680 {
-  final class_2248 block; final Map<class_2769<?>, Comparable<?>> props;
-  public class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> props) { this.block = block; this.props = props; }
+  final class_2248 block; final Map<class_2769<?>, Object> props;
+  public class_2680(class_2248 block, Map<class_2769<?>, Object> props) { this.block = block; this.props = props; }
   public class_2248 method_26204() { return block; }
   public boolean method_27852(class_2248 b) { return block == b; }
   @SuppressWarnings("unchecked")
   public <T extends Comparable<T>> T method_11654(class_2769<T> p) { return (T) props.get(p); }
-  public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> p, V v) { final Map<class_2769<?>, Comparable<?>> m = new HashMap<>(props); m.put(p, v); return new class_2680(block, m); }
+  public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> p, T v) { final Map<class_2769<?>, Object> m = new HashMap<>(props); m.put(p, v); return new class_2680(block, m); }
   public boolean method_26166(class_1750 ctx) { return block.settings.replaceable; }
   public boolean method_26206(class_1922 w, class_2338 p, class_2350 side) { return block.settings.solid; }
   public boolean method_26212(class_1922 w, class_2338 p) { return block.settings.solid; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateManager.
+// Minecraft stand-in: StateManager.
 package net.minecraft;
 
 public class class_2689<O, S> {

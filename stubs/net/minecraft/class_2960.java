@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier.
+// Minecraft stand-in: Identifier.
 package net.minecraft;
 
 public class class_2960 {
@@ -6,5 +6,4 @@ public class class_2960 {
   public class_2960(String namespace, String path) { id = namespace + ":" + path; }
   public boolean equals(Object o) { return o instanceof class_2960 i && id.equals(i.id); }
   public int hashCode() { return id.hashCode(); }
-  public String toString() { return id; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding.
+// Minecraft stand-in: KeyBinding.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: one instance whose parts a test may replace.
+// Minecraft stand-in: MinecraftClient.
 package net.minecraft;
 
 public class class_310 {

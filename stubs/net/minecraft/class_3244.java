@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler: keeps the packets sent.
+// Minecraft stand-in: ServerPlayNetworkHandler, keeps packets sent.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3244 {
   public final List<class_2596> sent = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pair.
+// Minecraft stand-in: Pair.
 package net.minecraft;
 
 public class class_3545<A, B> {

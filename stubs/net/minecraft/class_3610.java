@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState.
+// Minecraft stand-in: FluidState.
 package net.minecraft;
 
 public class class_3610 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapeContext.
+// Minecraft stand-in: ShapeContext.
 package net.minecraft;
 
 public class class_3726 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Waterloggable.
+// Minecraft stand-in: Waterloggable.
 package net.minecraft;
 
 public interface class_3737 {}

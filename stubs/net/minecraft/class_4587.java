@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MatrixStack: keeps no transform.
+// Minecraft stand-in: MatrixStack: keeps no transform.
 package net.minecraft;
 
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class class_4587 {
   public void method_22903() {}

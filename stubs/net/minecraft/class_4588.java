@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer.
+// Minecraft stand-in: VertexConsumer.
 package net.minecraft;
 
 public interface class_4588 {}

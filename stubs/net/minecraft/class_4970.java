@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's AbstractBlock: blocks are solid unless built with noCollision.
+// Minecraft stand-in: AbstractBlock.
 package net.minecraft;
 
-import java.util.List;
+import java.util.*;
 
 public class class_4970 {
   final class_2251 settings;

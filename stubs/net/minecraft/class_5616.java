@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockEntityRendererFactories.
+// Minecraft stand-in: BlockEntityRendererFactories.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_5616 {
   public static final Map<class_2591<?>, class_5614<?>> factories = new HashMap<>();

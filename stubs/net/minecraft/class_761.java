@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldRenderer: keeps the last outline shape it was asked to draw.
+// Minecraft stand-in: WorldRenderer, keeps the last outline.
 package net.minecraft;
 
 public class class_761 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderManager.
+// Minecraft stand-in: BlockRenderManager.
 package net.minecraft;
 
 public class class_776 {

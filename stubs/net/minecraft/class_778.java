@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelRenderer: draws nothing.
+// Minecraft stand-in: BlockModelRenderer: draws nothing.
 package net.minecraft;
 
 public class class_778 {

@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's LootContextParameterSet.
+// Minecraft stand-in: LootContextParameterSet, with the block entity as its only parameter.
 package net.minecraft;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class class_8567 {
   public static class class_8568 {
-    final class_3218 world; final Map<class_169<?>, Object> params = new HashMap<>();
-    public class_8568(class_3218 world) { this.world = world; }
-    public <T> class_8568 add(class_169<T> p, T value) { params.put(p, value); return this; }
+    final class_3218 world; final class_2586 blockEntity;
+    public class_8568(class_3218 world, class_2586 blockEntity) { this.world = world; this.blockEntity = blockEntity; }
     public class_3218 method_51870() { return world; }
     @SuppressWarnings("unchecked")
-    public <T> T method_51876(class_169<T> p) { return (T) params.get(p); }
+    public <T> T method_51876(class_169<T> p) { return (T) (p == class_181.field_1228 ? blockEntity : null); }
   }
 }

@@ -3,27 +3,7 @@ package wile.redstonepen.blocks;
 import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1922;
-import net.minecraft.class_1937;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2343;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
-import net.minecraft.class_2487;
-import net.minecraft.class_2586;
-import net.minecraft.class_259;
-import net.minecraft.class_265;
-import net.minecraft.class_2680;
-import net.minecraft.class_3545;
-import net.minecraft.class_3726;
-import net.minecraft.class_3965;
-import net.minecraft.class_4970;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -46,8 +26,7 @@ public final class RedstoneTrack
       public static long getWireBit(class_2350 face, class_2350 dir)
       {
         final int f = face.ordinal(), d = dir.ordinal();
-        if((f/2) == (d/2)) return 0;
-        return 1L << (4*f + d - (((d/2) > (f/2)) ? 2 : 0));
+        return ((f/2) == (d/2)) ? 0 : (1L << (4*f + d - (((d/2) > (f/2)) ? 2 : 0)));
       }
 
       public static long getBulkConnectorBit(class_2350 face)
@@ -80,7 +59,6 @@ public final class RedstoneTrack
       public static class_265 getCenter(class_2350 face)
       { return cuboid(face, null, 2, 6); }
 
-      // Lies against the face, from its centre to the edge in dir (centred without dir).
       private static class_265 cuboid(class_2350 face, @Nullable class_2350 dir, double thickness, double width)
       {
         final double[] lo = new double[3], hi = new double[3];
@@ -147,15 +125,9 @@ public final class RedstoneTrack
       final long before = te.state_flags;
       final long selectable = before & (attack ? connector : defs.connections.getWireElementsOnFace(face));
       final long element = (TrackBlockEntity.isCenterHit(pos, hit.method_17780(), hit.method_17784()) && (selectable != 0)) ? connector : wire;
-      if(attack) {
-        if((before & element) == 0) return class_1269.field_5814;
-        te.state_flags &= ~element;
-        RedstonePenItem.pushRedstone(stack, 1, player);
-      } else {
-        if(((before & element) != 0) || !RedstonePenItem.hasEnoughRedstone(stack, 1, player)) return class_1269.field_5814;
-        te.state_flags |= element;
-        RedstonePenItem.popRedstone(stack, 1, player, hand);
-      }
+      if((attack == ((before & element) == 0)) || (!attack && !RedstonePenItem.hasEnoughRedstone(stack, 1, player))) return class_1269.field_5814;
+      te.state_flags ^= element;
+      if(attack) RedstonePenItem.pushRedstone(stack, 1, player); else RedstonePenItem.popRedstone(stack, 1, player, hand);
       if(te.state_flags == 0) {
         world.method_8650(pos, false);
       } else {
@@ -195,7 +167,6 @@ public final class RedstoneTrack
       }
     }
 
-    // Server side: the largest input at the wire ends and connectors; true when the power changed.
     private static boolean updatePower(class_1937 world, class_2338 pos, TrackBlockEntity te)
     {
       if(world.field_9236) return false;
@@ -253,7 +224,6 @@ public final class RedstoneTrack
     public class_2487 method_16887()
     { final class_2487 nbt = new class_2487(); method_11007(nbt); return nbt; }
 
-    // The direction perpendicular to the face nearest to the hit offset; ties keep the first.
     public static class_2350 placementDirection(class_2338 pos, class_2350 side, class_243 hit)
     {
       final class_243 o = hit.method_1020(class_243.method_24953(pos));

@@ -2,16 +2,7 @@ package wile.redstonepen.detail;
 
 import java.util.List;
 
-import net.minecraft.class_1921;
-import net.minecraft.class_2350;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3545;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
-import net.minecraft.class_4597;
-import net.minecraft.class_5614;
-import net.minecraft.class_827;
+import net.minecraft.*;
 
 import org.joml.Matrix3f;
 import org.joml.Quaternionf;
@@ -34,9 +25,6 @@ public final class ModRenderers
     public static List<class_2960> registerModels()
     { return List.of(WIRE_MODEL, CONNECTOR_MODEL); }
 
-    /**
-     * Draws each element with its model, turned from DOWN/NORTH onto its face and direction, tinted red by power.
-     */
     public void method_3569(RedstoneTrack.TrackBlockEntity te, float partialTicks, class_4587 mxs, class_4597 buffers, int light, int overlay)
     {
       final class_310 mc = class_310.method_1551();
@@ -46,8 +34,7 @@ public final class ModRenderers
         final long bit = 1L << i;
         if((te.getStateFlags() & bit) == 0) continue;
         final boolean wire = (i < 24);
-        // A connector is turned like the first wire of its face.
-        final class_3545<class_2350, class_2350> sd = RedstoneTrack.defs.connections.getWireBitSideAndDirection(wire ? bit : RedstoneTrack.defs.connections.getWireElementsOnFace(class_2350.values()[i-24]));
+        final var sd = RedstoneTrack.defs.connections.getWireBitSideAndDirection(wire ? bit : RedstoneTrack.defs.connections.getWireElementsOnFace(class_2350.values()[i-24]));
         final Vector3f f = vector(sd.method_15442()), d = vector(sd.method_15441());
         // Columns: where x, y (DOWN is -y) and z (NORTH is -z) of the model go.
         final Quaternionf rotation = new Matrix3f(new Vector3f(f).cross(d), f.negate(new Vector3f()), d.negate(new Vector3f())).getNormalizedRotation(new Quaternionf());

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's AttackBlockCallback.
+// Fabric API stand-in: AttackBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,9 +1,7 @@
-// Stand-in for Fabric API's WorldRenderContext, the camera at the origin.
+// Fabric API stand-in: WorldRenderContext, camera at the origin.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
+import net.minecraft.*;
 
 public class WorldRenderContext {
   final class_1937 world;

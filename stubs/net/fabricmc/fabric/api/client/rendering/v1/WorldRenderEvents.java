@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's WorldRenderEvents.
+// Fabric API stand-in: WorldRenderEvents.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's ClientTickEvents.
+// Fabric API stand-in: ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_310;
+import net.minecraft.*;
 
 public class ClientTickEvents {
   public static final Event<EndTick> END_CLIENT_TICK = new Event<>(listeners -> client -> listeners.forEach(l -> l.onEndTick(client)));

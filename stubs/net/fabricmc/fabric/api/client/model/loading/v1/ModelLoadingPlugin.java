@@ -1,9 +1,7 @@
-// Stand-in for Fabric API's ModelLoadingPlugin: runs the plugin at once, baking each added model into the client's model manager.
+// Fabric API stand-in: ModelLoadingPlugin, runs the plugin at once.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
-import net.minecraft.class_1087;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
+import net.minecraft.*;
 
 public interface ModelLoadingPlugin {
   void onInitializeModelLoader(Context context);
