@@ -1,4 +1,4 @@
-// Minecraft stand-in: BakedModel: only its id.
+// Stand-in: BakedModel: only its id
 package net.minecraft;
 
 public class class_1087 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Hand.
+// Stand-in: Hand
 package net.minecraft;
 
 public enum class_1268 { field_5808, field_5810 }

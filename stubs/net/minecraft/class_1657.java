@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerEntity; target is what it looks at.
+// Stand-in: PlayerEntity; target is what it looks at
 package net.minecraft;
 
 public class class_1657 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LootContextParameter.
+// Stand-in: LootContextParameter
 package net.minecraft;
 
 public class class_169<T> {}

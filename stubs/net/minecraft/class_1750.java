@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemPlacementContext.
+// Stand-in: ItemPlacementContext
 package net.minecraft;
 
 public class class_1750 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Item.
+// Stand-in: Item
 package net.minecraft;
 
 public class class_1792 {}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Items.
+// Stand-in: Items
 package net.minecraft;
 
 public class class_1802 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LootContextParameters.
+// Stand-in: LootContextParameters
 package net.minecraft;
 
 public class class_181 {

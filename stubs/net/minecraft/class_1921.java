@@ -1,4 +1,4 @@
-// Minecraft stand-in: RenderLayer.
+// Stand-in: RenderLayer
 package net.minecraft;
 
 public class class_1921 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: WorldAccess.
+// Stand-in: WorldAccess
 package net.minecraft;
 
 public interface class_1936 extends class_4538 { void method_39281(class_2338 p, class_3611 fluid, int delay); }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: World, blocks in maps, neighbour notices, redstone power.
+// Stand-in: World, blocks in maps, neighbour notices, redstone power
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Block.
+// Stand-in: Block
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Direction.
+// Stand-in: Direction
 package net.minecraft;
 
 public enum class_2350 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Registry: entries by id.
+// Stand-in: Registry: entries by id
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Vec3d.
+// Stand-in: Vec3d
 package net.minecraft;
 
 public class class_243 {

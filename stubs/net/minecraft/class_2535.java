@@ -1,4 +1,4 @@
-// Minecraft stand-in: ClientConnection.
+// Stand-in: ClientConnection
 package net.minecraft;
 
 public class class_2535 {}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntity.
+// Stand-in: BlockEntity
 package net.minecraft;
 
 public class class_2586 {
@@ -9,8 +9,6 @@ public class class_2586 {
   public class_2338 method_11016() { return pos; }
   public class_2680 method_11010() { return state; }
   public void method_5431() {}
-  public void method_11007(class_2487 nbt) {}
-  public void method_11014(class_2487 nbt) {}
   public class_2487 method_16887() { return new class_2487(); }
   public class_2596 method_38235() { return null; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: VoxelShapes.
+// Stand-in: VoxelShapes
 package net.minecraft;
 
 import java.util.*;

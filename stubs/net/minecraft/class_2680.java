@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockState.
+// Stand-in: BlockState
 package net.minecraft;
 
 import java.util.*;
@@ -8,7 +8,6 @@ public class class_2680 {
   public class_2680(class_2248 block, Map<class_2769<?>, Object> props) { this.block = block; this.props = props; }
   public class_2248 method_26204() { return block; }
   public boolean method_27852(class_2248 b) { return block == b; }
-  @SuppressWarnings("unchecked")
   public <T extends Comparable<T>> T method_11654(class_2769<T> p) { return (T) props.get(p); }
   public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> p, T v) { final Map<class_2769<?>, Object> m = new HashMap<>(props); m.put(p, v); return new class_2680(block, m); }
   public boolean method_26166(class_1750 ctx) { return block.settings.replaceable; }

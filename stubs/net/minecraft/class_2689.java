@@ -1,4 +1,4 @@
-// Minecraft stand-in: StateManager.
+// Stand-in: StateManager
 package net.minecraft;
 
 public class class_2689<O, S> {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Identifier.
+// Stand-in: Identifier
 package net.minecraft;
 
 public class class_2960 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: GameOptions.
+// Stand-in: GameOptions
 package net.minecraft;
 
 public class class_315 { public final class_304 field_1886 = new class_304(); }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerWorld.
+// Stand-in: ServerWorld
 package net.minecraft;
 
 public class class_3218 extends class_1937 { public class_3218() { super(false); } }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerPlayNetworkHandler, keeps packets sent.
+// Stand-in: ServerPlayNetworkHandler, keeps packets sent
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Pair.
+// Stand-in: Pair
 package net.minecraft;
 
 public class class_3545<A, B> {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Fluid.
+// Stand-in: Fluid
 package net.minecraft;
 
 public class class_3611 {

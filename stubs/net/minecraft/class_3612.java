@@ -1,4 +1,4 @@
-// Minecraft stand-in: Fluids.
+// Stand-in: Fluids
 package net.minecraft;
 
 public class class_3612 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ShapeContext.
+// Stand-in: ShapeContext
 package net.minecraft;
 
 public class class_3726 {}

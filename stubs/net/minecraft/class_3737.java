@@ -1,4 +1,4 @@
-// Minecraft stand-in: Waterloggable.
+// Stand-in: Waterloggable
 package net.minecraft;
 
 public interface class_3737 {}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: WorldView.
+// Stand-in: WorldView
 package net.minecraft;
 
 public interface class_4538 extends class_1922 {}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: MatrixStack: keeps no transform.
+// Stand-in: MatrixStack: keeps no transform
 package net.minecraft;
 
 import org.joml.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: VertexConsumer.
+// Stand-in: VertexConsumer
 package net.minecraft;
 
 public interface class_4588 {}

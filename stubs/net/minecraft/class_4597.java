@@ -1,4 +1,4 @@
-// Minecraft stand-in: VertexConsumerProvider.
+// Stand-in: VertexConsumerProvider
 package net.minecraft;
 
 public interface class_4597 { class_4588 getBuffer(class_1921 layer); }

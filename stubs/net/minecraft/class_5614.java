@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntityRendererFactory.
+// Stand-in: BlockEntityRendererFactory
 package net.minecraft;
 
 public interface class_5614<T extends class_2586> {

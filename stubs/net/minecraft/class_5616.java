@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntityRendererFactories.
+// Stand-in: BlockEntityRendererFactories
 package net.minecraft;
 
 import java.util.*;

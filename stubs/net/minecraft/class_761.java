@@ -1,4 +1,4 @@
-// Minecraft stand-in: WorldRenderer, keeps the last outline.
+// Stand-in: WorldRenderer, keeps the last outline
 package net.minecraft;
 
 public class class_761 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockRenderManager.
+// Stand-in: BlockRenderManager
 package net.minecraft;
 
 public class class_776 {

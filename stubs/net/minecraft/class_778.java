@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockModelRenderer: draws nothing.
+// Stand-in: BlockModelRenderer: draws nothing
 package net.minecraft;
 
 public class class_778 {

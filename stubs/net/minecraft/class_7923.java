@@ -1,4 +1,4 @@
-// Minecraft stand-in: Registries.
+// Stand-in: Registries
 package net.minecraft;
 
 public class class_7923 {

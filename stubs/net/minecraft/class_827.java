@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntityRenderer.
+// Stand-in: BlockEntityRenderer
 package net.minecraft;
 
 public interface class_827<T extends class_2586> {

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: ClientModInitializer.
+// Stand-in: Fabric Loader's ClientModInitializer
 package net.fabricmc.api;
 
 public interface ClientModInitializer { void onInitializeClient(); }

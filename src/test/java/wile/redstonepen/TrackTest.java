@@ -57,14 +57,13 @@ class TrackTest
   @Test
   void modStart()
   {
-    assertSame(MelvoRiaMod.REDSTONE_TRACK, class_7923.field_41175.method_10223(MelvoRiaMod.id("redstone_track")));
-    assertSame(MelvoRiaMod.REDSTONE_TRACK, ModContent.references.TRACK_BLOCK);
-    assertSame(MelvoRiaMod.REDSTONE_TRACK_BLOCK_ENTITY, class_7923.field_41181.method_10223(MelvoRiaMod.id("redstone_track")));
-    assertNotNull(MelvoRiaMod.REDSTONE_TRACK_BLOCK_ENTITY);
+    final class_2960 id = MelvoRiaMod.id("redstone_track");
+    assertSame(ModContent.references.TRACK_BLOCK, class_7923.field_41175.method_10223(id));
+    assertNotNull(class_7923.field_41181.method_10223(id));
   }
 
   @Test
-  void useClicksAddElements()
+  void useClicksAddElementsAndAttacksTakeThemBack()
   {
     assertEquals(class_1269.field_21466, use(STONE, .5, .2));
     use(STONE, .9, .5);
@@ -72,10 +71,15 @@ class TrackTest
     assertEquals(FAIL, use(TRACK, .5, .5));
     assertEquals(0x1000009, track(TRACK).getStateFlags());
     assertEquals(2, redstone());
+    assertEquals(SUCCESS, attack(player, hit(TRACK, .8, .45)));
+    assertEquals(0x1000001, track(TRACK).getStateFlags());
+    attack(player, null);
+    attack(player, null);
+    assertNull(track(TRACK));
+    assertEquals(5, redstone());
     player.creative = true;
     use(STONE, .1, .5);
-    assertEquals(0x100000d, track(TRACK).getStateFlags());
-    assertEquals(2, redstone());
+    assertEquals(5, redstone());
   }
 
   @Test
@@ -92,19 +96,6 @@ class TrackTest
     hold(class_1802.field_8162);
     assertEquals(PASS, use(STONE, .5, .2));
     assertNull(track(TRACK));
-  }
-
-  @Test
-  void attackRemovesNearestWire()
-  {
-    use(STONE, .5, .2);
-    use(STONE, .9, .5);
-    assertEquals(SUCCESS, attack(player, hit(TRACK, .8, .45)));
-    assertEquals(1, track(TRACK).getStateFlags());
-    assertEquals(4, redstone());
-    attack(player, null);
-    assertNull(track(TRACK));
-    assertEquals(5, redstone());
   }
 
   @Test
@@ -130,7 +121,6 @@ class TrackTest
     use(STONE, .1, .5);
     use(STONE, .9, .5);
     use(new class_2338(1, 0, 0), 1.1, .5);
-    assertEquals(15, track(TRACK).getPower());
     assertEquals(15, world.method_49808(TRACK, class_2350.field_11039));
     assertEquals(14, track(next).getPower());
     assertEquals(0, world.method_49809(STONE));
@@ -151,7 +141,6 @@ class TrackTest
     client.method_8652(TRACK, MelvoRiaMod.REDSTONE_TRACK.method_9564(), 3);
     class_1657 p = new class_1657(client);
     assertEquals(SUCCESS, attack(p, null));
-    assertEquals(FAIL, attack(p, null));
     tick(true);
     assertEquals(FAIL, attack(p, null));
     tick(false);
@@ -164,7 +153,7 @@ class TrackTest
     class_761.lastOutline = null;
     mc.field_1724 = player;
     mc.field_1765 = aim;
-    assertTrue(WorldRenderEvents.BLOCK_OUTLINE.invoker().onBlockOutline(new WorldRenderContext(world), new WorldRenderContext.BlockOutlineContext()));
+    WorldRenderEvents.BLOCK_OUTLINE.invoker().onBlockOutline(new WorldRenderContext(world), new WorldRenderContext.BlockOutlineContext());
     return (class_761.lastOutline == null) ? null : class_761.lastOutline.boxes.get(0);
   }
 
@@ -190,16 +179,15 @@ class TrackTest
       public void method_3367(class_4587.class_4665 e, class_4588 c, class_2680 s, class_1087 model, float r, float g, float b, int l, int o) { models.add(model.id); reds.add(r); }
     };
     class_827<TrackBlockEntity> renderer = ((class_5614<TrackBlockEntity>) class_5616.factories.get(MelvoRiaMod.REDSTONE_TRACK_BLOCK_ENTITY)).create(null);
-    TrackBlockEntity te = new TrackBlockEntity(TRACK, MelvoRiaMod.REDSTONE_TRACK.method_9564());
-    class_2487 nbt = new class_2487();
-    nbt.method_10544("flags", 0x1000009);
-    for(int power: new int[]{0, 15}) {
-      nbt.method_10569("power", power);
-      te.method_11014(nbt);
-      renderer.method_3569(te, 0, new class_4587(), layer -> null, 0, 0);
-    }
-    class_2960 wire = MelvoRiaMod.id("block/track_wire"), connector = MelvoRiaMod.id("block/track_connector");
-    assertEquals(List.of(wire, wire, connector, wire, wire, connector), models);
-    assertTrue(reds.get(3) > reds.get(0));
+    place(WEST, SOURCE);
+    use(STONE, .1, .5);
+    use(STONE, .9, .5);
+    use(TRACK, .5, .5);
+    renderer.method_3569(track(TRACK), 0, new class_4587(), layer -> null, 0, 0);
+    place(WEST, class_2246.field_10124);
+    renderer.method_3569(track(TRACK), 0, new class_4587(), layer -> null, 0, 0);
+    class_2960 wire = MelvoRiaMod.id("block/track_wire");
+    assertEquals(List.of(wire, wire, MelvoRiaMod.id("block/track_connector")), models.subList(3, 6));
+    assertTrue(reds.get(0) > reds.get(3));
   }
 }

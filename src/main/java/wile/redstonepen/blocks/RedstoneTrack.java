@@ -78,7 +78,7 @@ public final class RedstoneTrack
   public static class MelvoRiaBlock extends StandardBlocks.WaterLoggable implements class_2343
   {
     // Set while a track reads its inputs, so that no track powers itself through a neighbour.
-    private static boolean reading_inputs = false;
+    private static boolean reading_inputs;
 
     public MelvoRiaBlock(long config, class_4970.class_2251 properties)
     { super(config, properties); }
@@ -172,16 +172,12 @@ public final class RedstoneTrack
       if(world.field_9236) return false;
       int power = 0;
       reading_inputs = true;
-      try {
-        for(class_2350 face: class_2350.values()) {
-          if((te.state_flags & defs.connections.getBulkConnectorBit(face)) != 0) power = Math.max(power, world.method_49808(pos.method_10093(face), face));
-          for(class_2350 dir: class_2350.values()) {
-            if((te.state_flags & defs.connections.getWireBit(face, dir)) != 0) power = Math.max(power, wireInput(world, pos.method_10093(dir), dir));
-          }
-        }
-      } finally {
-        reading_inputs = false;
+      for(class_2350 side: class_2350.values()) {
+        final class_2338 next = pos.method_10093(side);
+        if((te.state_flags & defs.connections.getBulkConnectorBit(side)) != 0) power = Math.max(power, world.method_49808(next, side));
+        if((te.state_flags & defs.connections.getWiresPointing(side)) != 0) power = Math.max(power, wireInput(world, next, side));
       }
+      reading_inputs = false;
       if(power == te.power) return false;
       te.power = power;
       te.method_5431();
@@ -200,8 +196,8 @@ public final class RedstoneTrack
 
   public static class TrackBlockEntity extends StandardEntityBlocks.StandardBlockEntity
   {
-    private long state_flags = 0;
-    private int power = 0;
+    private long state_flags;
+    private int power;
 
     public TrackBlockEntity(class_2338 pos, class_2680 state)
     { super(Registries.getBlockEntityTypeOfBlock(state.method_26204()), pos, state); }

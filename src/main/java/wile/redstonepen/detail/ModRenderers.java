@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.*;
 
-import org.joml.Matrix3f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
@@ -35,9 +34,8 @@ public final class ModRenderers
         if((te.getStateFlags() & bit) == 0) continue;
         final boolean wire = (i < 24);
         final var sd = RedstoneTrack.defs.connections.getWireBitSideAndDirection(wire ? bit : RedstoneTrack.defs.connections.getWireElementsOnFace(class_2350.values()[i-24]));
-        final Vector3f f = vector(sd.method_15442()), d = vector(sd.method_15441());
-        // Columns: where x, y (DOWN is -y) and z (NORTH is -z) of the model go.
-        final Quaternionf rotation = new Matrix3f(new Vector3f(f).cross(d), f.negate(new Vector3f()), d.negate(new Vector3f())).getNormalizedRotation(new Quaternionf());
+        // Turns -z (NORTH) to the direction and -y (DOWN) to the face.
+        final Quaternionf rotation = new Quaternionf().lookAlong(vector(sd.method_15441()), vector(sd.method_15442().method_10153())).conjugate();
         mxs.method_22903();
         mxs.method_22904(0.5, 0.5, 0.5);
         mxs.method_22907(rotation);

@@ -1,4 +1,4 @@
-// Fabric API stand-in: Event.
+// Stand-in: Fabric API's Event
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;

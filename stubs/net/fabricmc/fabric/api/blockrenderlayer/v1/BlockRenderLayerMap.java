@@ -1,4 +1,4 @@
-// Fabric API stand-in: BlockRenderLayerMap.
+// Stand-in: Fabric API's BlockRenderLayerMap
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
 import java.util.*;

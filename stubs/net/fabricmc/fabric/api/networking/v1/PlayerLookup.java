@@ -1,4 +1,4 @@
-// Fabric API stand-in: PlayerLookup: all players of the world track.
+// Stand-in: Fabric API's PlayerLookup: all players of the world track
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;

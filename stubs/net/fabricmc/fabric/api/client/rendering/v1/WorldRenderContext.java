@@ -1,4 +1,4 @@
-// Fabric API stand-in: WorldRenderContext, camera at the origin.
+// Stand-in: Fabric API's WorldRenderContext, camera at the origin
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.*;

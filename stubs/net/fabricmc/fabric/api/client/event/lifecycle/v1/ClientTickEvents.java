@@ -1,4 +1,4 @@
-// Fabric API stand-in: ClientTickEvents.
+// Stand-in: Fabric API's ClientTickEvents
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

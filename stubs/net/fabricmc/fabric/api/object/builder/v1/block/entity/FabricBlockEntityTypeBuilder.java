@@ -1,4 +1,4 @@
-// Fabric API stand-in: FabricBlockEntityTypeBuilder.
+// Stand-in: Fabric API's FabricBlockEntityTypeBuilder
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import net.minecraft.*;
