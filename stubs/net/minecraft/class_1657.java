@@ -1,4 +1,4 @@
-// Stand-in: PlayerEntity; target is what it looks at
+// Stand-in: PlayerEntity
 package net.minecraft;
 
 public class class_1657 {

@@ -1,4 +1,4 @@
-// Stand-in: World, blocks in maps, neighbour notices, redstone power
+// Stand-in: World
 package net.minecraft;
 
 import java.util.*;
@@ -26,9 +26,8 @@ public class class_1937 implements class_1936 {
   public void method_8413(class_2338 p, class_2680 before, class_2680 after, int flags) {}
   public void method_39281(class_2338 p, class_3611 fluid, int delay) {}
   public int method_49808(class_2338 p, class_2350 d) {
-    final class_2680 s = method_8320(p);
-    final int weak = s.method_26195(this, p, d);
-    return s.method_26212(this, p) ? Math.max(weak, method_49809(p)) : weak;
+    final int weak = method_8320(p).method_26195(this, p, d);
+    return method_8320(p).method_26212(this, p) ? Math.max(weak, method_49809(p)) : weak;
   }
   public int method_49809(class_2338 p) {
     int max = 0;

@@ -1,4 +1,4 @@
 // Stand-in: BlockEntityType
 package net.minecraft;
 
-public class class_2591<T extends class_2586> {}
+public class class_2591<T> {}

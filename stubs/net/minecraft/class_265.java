@@ -1,4 +1,4 @@
-// Stand-in: VoxelShape, boxes {x1, y1, z1, x2, y2, z2}
+// Stand-in: VoxelShape
 package net.minecraft;
 
 import java.util.*;

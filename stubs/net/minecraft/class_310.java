@@ -7,8 +7,7 @@ public class class_310 {
   public class_1657 field_1724;
   public class_239 field_1765;
   public class_776 blockRenderManager = new class_776();
-  public class_1092 bakedModelManager = new class_1092();
   public static class_310 method_1551() { return instance; }
   public class_776 method_1541() { return blockRenderManager; }
-  public class_1092 method_1554() { return bakedModelManager; }
+  public class_1092 method_1554() { return new class_1092(); }
 }

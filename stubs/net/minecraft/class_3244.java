@@ -1,4 +1,4 @@
-// Stand-in: ServerPlayNetworkHandler, keeps packets sent
+// Stand-in: ServerPlayNetworkHandler
 package net.minecraft;
 
 import java.util.*;

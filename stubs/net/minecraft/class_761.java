@@ -1,4 +1,4 @@
-// Stand-in: WorldRenderer, keeps the last outline
+// Stand-in: WorldRenderer
 package net.minecraft;
 
 public class class_761 {

@@ -1,4 +1,4 @@
-// Stand-in: LootContextParameterSet, block entity only
+// Stand-in: LootContextParameterSet
 package net.minecraft;
 
 public class class_8567 {

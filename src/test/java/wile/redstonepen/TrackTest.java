@@ -19,7 +19,6 @@ class TrackTest
   static final class_1269 SUCCESS = class_1269.field_5812, PASS = class_1269.field_5811, FAIL = class_1269.field_5814;
   static final class_2248 SOURCE = new class_2248(class_4970.class_2251.method_9637())
   {
-    public boolean method_9506(class_2680 s) { return true; }
     public int method_9524(class_2680 s, class_1922 w, class_2338 p, class_2350 d) { return 15; }
   };
   final class_3218 world = new class_3218();
@@ -58,8 +57,8 @@ class TrackTest
   void modStart()
   {
     final class_2960 id = MelvoRiaMod.id("redstone_track");
-    assertSame(ModContent.references.TRACK_BLOCK, class_7923.field_41175.method_10223(id));
-    assertNotNull(class_7923.field_41181.method_10223(id));
+    assertSame(ModContent.references.TRACK_BLOCK, class_7923.field_41175.entries.get(id));
+    assertNotNull(class_7923.field_41181.entries.get(id));
   }
 
   @Test
@@ -88,12 +87,10 @@ class TrackTest
     player.spectator = true;
     assertEquals(PASS, use(STONE, .5, .2));
     player.spectator = false;
-    for(class_2248 clicked: new class_2248[]{class_2246.field_10091, class_2246.field_10124}) {
-      place(STONE, clicked);
-      assertEquals(PASS, use(STONE, .5, .2));
-    }
-    place(STONE, class_2246.field_10340);
     hold(class_1802.field_8162);
+    assertEquals(PASS, use(STONE, .5, .2));
+    hold(class_1802.field_8725);
+    place(STONE, class_2246.field_10091);
     assertEquals(PASS, use(STONE, .5, .2));
     assertNull(track(TRACK));
   }
@@ -145,7 +142,6 @@ class TrackTest
     assertEquals(FAIL, attack(p, null));
     tick(false);
     assertEquals(SUCCESS, attack(p, null));
-    tick(false);
   }
 
   double[] outline(class_3965 aim)

@@ -22,7 +22,7 @@ public final class RedstoneTrack
   {
     public static final class connections
     {
-      // Bit 4*face+k, k being dir's place among the directions perpendicular to face; 0 when dir is parallel.
+      // Bit 4*face+k, k: dir's place among those perpendicular to face.
       public static long getWireBit(class_2350 face, class_2350 dir)
       {
         final int f = face.ordinal(), d = dir.ordinal();
@@ -53,7 +53,7 @@ public final class RedstoneTrack
 
     public static final class shape
     {
-      public static class_265 getWire(@Nullable class_2350 face, @Nullable class_2350 dir)
+      public static class_265 getWire(class_2350 face, class_2350 dir)
       { return ((face == null) || (dir == null)) ? class_259.method_1073() : cuboid(face, dir, 1, 2); }
 
       public static class_265 getCenter(class_2350 face)

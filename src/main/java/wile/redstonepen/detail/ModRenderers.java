@@ -35,10 +35,9 @@ public final class ModRenderers
         final boolean wire = (i < 24);
         final var sd = RedstoneTrack.defs.connections.getWireBitSideAndDirection(wire ? bit : RedstoneTrack.defs.connections.getWireElementsOnFace(class_2350.values()[i-24]));
         // Turns -z (NORTH) to the direction and -y (DOWN) to the face.
-        final Quaternionf rotation = new Quaternionf().lookAlong(vector(sd.method_15441()), vector(sd.method_15442().method_10153())).conjugate();
         mxs.method_22903();
         mxs.method_22904(0.5, 0.5, 0.5);
-        mxs.method_22907(rotation);
+        mxs.method_22907(new Quaternionf().lookAlong(vector(sd.method_15441()), vector(sd.method_15442().method_10153())).conjugate());
         mxs.method_22904(-0.5, -0.5, -0.5);
         mc.method_1541().method_3350().method_3367(mxs.method_23760(), vc, te.method_11010(), mc.method_1554().getModel(wire ? WIRE_MODEL : CONNECTOR_MODEL), red, 0f, 0f, light, overlay);
         mxs.method_22909();

@@ -1,4 +1,4 @@
-// Stand-in: Fabric API's PlayerLookup: all players of the world track
+// Stand-in: Fabric API's PlayerLookup
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Fabric API's WorldRenderContext, camera at the origin
+// Stand-in: Fabric API's WorldRenderContext
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.*;
