@@ -226,7 +226,7 @@ public final class RedstoneTrack
       class_2350 best = null;
       double best_dot = -Double.MAX_VALUE;
       for(class_2350 dir: class_2350.values()) {
-        if((dir.ordinal()/2) == (side.ordinal()/2)) continue;
+        if(defs.connections.getWireBit(side, dir) == 0) continue;
         final double dot = o.method_10216()*dir.method_10148() + o.method_10214()*dir.method_10164() + o.method_10215()*dir.method_10165();
         if(dot > best_dot) { best_dot = dot; best = dir; }
       }
