@@ -16,7 +16,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -58,7 +57,7 @@ public final class StandardBlocks
     { return List.of(new class_1799(bs.method_26204().method_8389())); }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder)
-    { builder.method_11667(new class_2769[]{WATERLOGGED}); }
+    { builder.method_11667(WATERLOGGED); }
 
     public class_2680 method_9605(class_1750 ctx)
     {
@@ -90,7 +89,7 @@ public final class StandardBlocks
       final class_3218 world = builder.method_51870();
       final Float exp = builder.method_51876(class_181.field_1225);
       // The explosion flag is true only when field_1225 is present and above zero.
-      return dropList(bs, world, builder.method_51876(class_181.field_1228), (exp != null) && (exp > (float)0));
+      return dropList(bs, world, builder.method_51876(class_181.field_1228), (exp != null) && (exp > 0));
     }
 
     /**
