@@ -156,7 +156,7 @@ public final class MelvoRiaPlacement {
     private static long selectedElement(class_1937 level, PlacementTarget target, boolean allowEmpty) {
         class_2350 face = target.hit().method_17780().method_10153();
         class_2350 preferred = RedstoneTrack.TrackBlockEntity.placementDirection(target.pos(), target.hit().method_17780(), target.hit().method_17784());
-        RedstoneTrack.TrackBlockEntity track = (RedstoneTrack.TrackBlockEntity) RedstoneTrack.MelvoRiaBlock.tile(level, target.pos()).orElse(null);
+        RedstoneTrack.TrackBlockEntity track = RedstoneTrack.MelvoRiaBlock.tile(level, target.pos()).orElse(null);
         if (track == null) {
             return RedstoneTrack.defs.connections.getWireBit(face, preferred);
         }
