@@ -12,6 +12,7 @@ import net.minecraft.class_7923;
 
 import wile.redstonepen.ModContent;
 import wile.redstonepen.blocks.RedstoneTrack;
+import wile.redstonepen.libmc.StandardBlocks;
 
 /**
  * Registers the track block and its block entity type and hooks the placement callbacks into the
@@ -19,7 +20,7 @@ import wile.redstonepen.blocks.RedstoneTrack;
  */
 public final class MelvoRiaMod implements ModInitializer {
     public static final String MOD_ID = "redstone_track";
-    public static final RedstoneTrack.MelvoRiaBlock REDSTONE_TRACK = new RedstoneTrack.MelvoRiaBlock(0L,
+    public static final RedstoneTrack.MelvoRiaBlock REDSTONE_TRACK = new RedstoneTrack.MelvoRiaBlock(StandardBlocks.CFG_DEFAULT,
             class_4970.class_2251.method_9637().method_9634().method_9618().method_9624().method_9640());
     public static class_2591<RedstoneTrack.TrackBlockEntity> REDSTONE_TRACK_BLOCK_ENTITY;
 
