@@ -95,8 +95,7 @@ public final class MelvoRiaPlacement {
                 // Nothing matched, but the attack is still consumed rather than passed on.
                 return class_1269.field_5812;
             }
-            class_2680 state = level.method_8320(pos);
-            return MelvoRiaMod.REDSTONE_TRACK.onBlockActivated(state, level, pos, player, hand, hitForElement(target, element), true);
+            return MelvoRiaMod.REDSTONE_TRACK.onBlockActivated(level.method_8320(pos), level, pos, player, hand, hitForElement(target, element), true);
         });
     }
 

@@ -16,7 +16,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3737;
@@ -86,10 +85,9 @@ public final class StandardBlocks
     public List<class_1799> method_9560(class_2680 bs, class_8567.class_8568 builder)
     {
       if(!hasDynamicDropList()) return super.method_9560(bs, builder);
-      final class_3218 world = builder.method_51870();
       final Float exp = builder.method_51876(class_181.field_1225);
       // The explosion flag is true only when field_1225 is present and above zero.
-      return dropList(bs, world, builder.method_51876(class_181.field_1228), (exp != null) && (exp > 0));
+      return dropList(bs, builder.method_51870(), builder.method_51876(class_181.field_1228), (exp != null) && (exp > 0));
     }
 
     /**
